@@ -39,9 +39,8 @@ public class NotificationPublisher extends BroadcastReceiver {
 
     private Notification  getNotification (int id, Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        // Every call reuses request code 1 and an identical intent, so all notifications share one
-        // PendingIntent, which FLAG_ONE_SHOT lets fire once.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_ONE_SHOT);
+        // The id as request code gives each notification its own one-shot PendingIntent.
+        PendingIntent pIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_ONE_SHOT);
 
         // The notification id selects which text is shown
         String extraTitle = "Best of High Praise and Worship";

@@ -37,7 +37,7 @@ public class AppTest {
     }
 
     @Test
-    public void launchSchedulesTheReminders() {
+    public void launchSchedulesTheReminders() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -45,6 +45,7 @@ public class AppTest {
         alarms.getScheduledAlarms().forEach(alarms::fireAlarm);
         for (int id = 0; id <= 2; id++) {
             assertEquals(TEXTS[id], shadowOf(posted(id)).getContentText());
+            posted(id).contentIntent.send();
         }
     }
 }
