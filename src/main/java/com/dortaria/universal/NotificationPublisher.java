@@ -64,8 +64,7 @@ public class NotificationPublisher extends BroadcastReceiver {
         // on.
         builder.setVibrate(new long[]{100,500,100,500});
         builder.setSound(defaultSoundUri);
-        // "msg" is the value of Notification.CATEGORY_MESSAGE.
-        builder.setCategory("msg");
+        builder.setCategory(Notification.CATEGORY_MESSAGE);
         builder.setSmallIcon(R.drawable.ic_launcher);
         builder.setContentIntent(pIntent);
         return builder.build();
